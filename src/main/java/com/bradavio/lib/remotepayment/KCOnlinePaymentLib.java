@@ -318,6 +318,10 @@ public class KCOnlinePaymentLib {
 
 		String url = "";
 
+		if (System.getProperty("rpg.server.url") != null) {
+			return System.getProperty("rpg.server.url").concat("/remote-payment-gateway-server-1.0").concat(api);
+		}
+
 		switch (environmentType) {
 
 		case DEV:
@@ -346,6 +350,10 @@ public class KCOnlinePaymentLib {
 	private String getRpgKmUrl(String api) {
 
 		String url = "";
+
+		if (System.getProperty("rpg.km.server.url") != null) {
+			return System.getProperty("rpg.km.server.url").concat(api);
+		}
 
 		switch (environmentType) {
 		case DEV:
