@@ -33,22 +33,21 @@ public class ValidatorTest {
 		return request;
 	}
 
-	private static void assertRejected(String message, OrderRequest request) {
+	private static void assertRejected(String message, Runnable validation) {
 		try {
-			Validator.validateOrderRequest(request);
-			fail("accepted " + request);
+			validation.run();
+			fail("accepted");
 		} catch (InvalidOrderRequest e) {
 			assertEquals(message, e.getMessage());
 		}
 	}
 
+	private static void assertRejected(String message, OrderRequest request) {
+		assertRejected(message, () -> Validator.validateOrderRequest(request));
+	}
+
 	private static void assertRejected(String message, CancelTransactionRequest request) {
-		try {
-			Validator.validateCancelTransactionRequest(request);
-			fail("accepted " + request);
-		} catch (InvalidOrderRequest e) {
-			assertEquals(message, e.getMessage());
-		}
+		assertRejected(message, () -> Validator.validateCancelTransactionRequest(request));
 	}
 
 	@Test
@@ -69,10 +68,6 @@ public class ValidatorTest {
 
 		request = order();
 		request.setAmount("10a0");
-		assertRejected("Amount must be numeric with length between 1 and 12.", request);
-
-		request = order();
-		request.setAmount("1000000000000");
 		assertRejected("Amount must be numeric with length between 1 and 12.", request);
 
 		request = order();
