@@ -39,7 +39,7 @@ public class RpgGatewayStub {
 	/** Keys, orders' amounts and payments are kept under "merchantId/orderId". */
 	private final Map<String, byte[]> merchantKeys = new ConcurrentHashMap<>();
 	private final Map<String, String> orderAmounts = new ConcurrentHashMap<>();
-	/** Approved payments: approval code to amount. */
+	/** Approved payments: approval code to its "merchantId/orderId". */
 	private final Map<String, String> payments = new ConcurrentHashMap<>();
 
 	public RpgGatewayStub() throws IOException {
@@ -127,7 +127,7 @@ public class RpgGatewayStub {
 				throw new Refusal(404, "ORDER_NOT_FOUND", "No such order: " + request.get("orderId"));
 			}
 			String approvalCode = String.format("%06d", random.nextInt(1000000));
-			payments.put(approvalCode, amount);
+			payments.put(approvalCode, order);
 			answer.put("status", "APPROVED");
 			answer.put("approvalCode", approvalCode);
 			answer.put("trDateTime", new SimpleDateFormat("yyMMddHHmmss").format(new Date()));
@@ -138,8 +138,8 @@ public class RpgGatewayStub {
 			return answer;
 
 		case "cancel/online":
-			if (payments.remove(request.get("approvalCode")) == null) {
-				throw new Refusal(404, "PAYMENT_NOT_FOUND", "No approved payment with approval code " + request.get("approvalCode"));
+			if (!payments.remove(request.get("approvalCode"), order)) {
+				throw new Refusal(404, "PAYMENT_NOT_FOUND", "No approved payment of order " + request.get("orderId") + " with approval code " + request.get("approvalCode"));
 			}
 			answer.put("status", "CANCELLED");
 			answer.put("nrNumber", UUID.randomUUID().toString());

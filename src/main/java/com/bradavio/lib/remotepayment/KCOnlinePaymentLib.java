@@ -121,6 +121,7 @@ public class KCOnlinePaymentLib {
 		orderRequest.setOrderId(orderId);
 		billKeyRequest.setOrderId(orderId);
 		confirmTransactionRequest.setOrderId(orderId);
+		cancelTransactionRequest.setOrderId(orderId);
 	}
 	
 	public void amount(String amount) {
@@ -258,9 +259,9 @@ public class KCOnlinePaymentLib {
 		try {
 			data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareBillKeyTransactionRequestJson(billKeyTransactionRequest).getBytes()));
 		} catch (BadPaddingException e) {
-		    e.printStackTrace();
+		    throw new RequestSendFailure(e);
         } catch (IllegalBlockSizeException e) {
-            e.printStackTrace();
+            throw new RequestSendFailure(e);
         }
 		System.out.println(data);
 	}
@@ -300,6 +301,10 @@ public class KCOnlinePaymentLib {
 	private void checkAndUpdateTrDateTime(CancelTransactionRequest cancelTransactionRequest) {
 
 		String trDateTime = cancelTransactionRequest.getTrDateTime();
+
+		if (trDateTime == null) {
+			return;
+		}
 
 		if (trDateTime.length() == 14) {
 			try {
@@ -550,8 +555,6 @@ public class KCOnlinePaymentLib {
 		jsonObject.put("mallReserved", billKeyTransactionRequest.getMallReserved());
 
 		String json = jsonObject.toJSONString();
-
-		System.out.println(json);
 
 		return json;
 	}

@@ -1,6 +1,7 @@
 package com.bradavio.lib.remotepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -127,7 +128,7 @@ public class GatewayJobsTest {
 	}
 
 	@Test
-	public void billKeyTransactionPrintsJsonAndItsEncryptedHex() throws Exception {
+	public void billKeyTransactionPrintsOnlyItsEncryptedHex() throws Exception {
 		KCOnlinePaymentLib lib = initialised("ORDER-5");
 		BillKeyTransactionRequest request = new BillKeyTransactionRequest();
 		request.setMerchantId(MERCHANT_ID);
@@ -144,9 +145,10 @@ public class GatewayJobsTest {
 			System.setOut(out);
 		}
 
-		String[] lines = printed.toString("UTF-8").split("\\R");
-		assertTrue(lines[0].contains("\"billKey\":\"BILL-KEY-1\""));
+		String hex = printed.toString("UTF-8").trim();
+		assertFalse(hex.contains("BILL-KEY-1"));
 		Decoder decoder = new Decoder(gateway.getMerchantKey(MERCHANT_ID, "ORDER-5"), "AES");
-		assertEquals(lines[0], new String(decoder.getSymmetricKeyDecodedData(DatatypeConverter.parseHexBinary(lines[1])), "UTF-8"));
+		String json = new String(decoder.getSymmetricKeyDecodedData(DatatypeConverter.parseHexBinary(hex)), "UTF-8");
+		assertTrue(json.contains("\"billKey\":\"BILL-KEY-1\""));
 	}
 }
