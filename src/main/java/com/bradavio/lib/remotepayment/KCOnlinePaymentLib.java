@@ -225,7 +225,7 @@ public class KCOnlinePaymentLib {
 			OrderResponse orderResponse = prepareOrderResponseFromJson(response.getResponseBody());
 			String linkUrl = orderResponse.getLinkUrl();
 
-			orderResponse.setLinkUrl(getLinUrlFromOrderResponse(linkUrl));
+			orderResponse.setLinkUrl(getLinkUrlFromOrderResponse(linkUrl));
 
 			return orderResponse;
 		} catch (ExternalServiceException e) {
@@ -348,8 +348,8 @@ public class KCOnlinePaymentLib {
 		return url;
 	}
 
-	private String getLinUrlFromOrderResponse(String api) {
-		return api;
+	private String getLinkUrlFromOrderResponse(String linkUrl) {
+		return linkUrl;
 	}
 
 	private String getRpgKmUrl(String api) {

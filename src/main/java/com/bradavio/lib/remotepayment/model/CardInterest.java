@@ -12,8 +12,8 @@ public enum CardInterest {
     private int value;
     private static final Map<Integer, CardInterest> MAP_DATABASE_VALUES = new HashMap<>();
     static {
-        for (CardInterest legEnum : CardInterest.values()) {
-            MAP_DATABASE_VALUES.put(legEnum.value, legEnum);
+        for (CardInterest cardInterest : CardInterest.values()) {
+            MAP_DATABASE_VALUES.put(cardInterest.value, cardInterest);
         }
     }
 

@@ -12,16 +12,16 @@ public enum CardQuota {
     private String value;
     private static final Map<String, CardQuota> MAP_DATABASE_VALUES = new HashMap<>();
     static {
-        for (CardQuota legEnum : CardQuota.values()) {
-            MAP_DATABASE_VALUES.put(legEnum.value, legEnum);
+        for (CardQuota cardQuota : CardQuota.values()) {
+            MAP_DATABASE_VALUES.put(cardQuota.value, cardQuota);
         }
     }
 
     /**
      * Returns null for any unknown code; the lookup is exact, so "2" does not match "02".
      */
-    public static CardQuota getCardQuota(String intValue) {
-        return MAP_DATABASE_VALUES.get(intValue);
+    public static CardQuota getCardQuota(String value) {
+        return MAP_DATABASE_VALUES.get(value);
     }
 
     private CardQuota(String value) {
