@@ -51,8 +51,7 @@ public class KCOnlinePaymentLib {
 		}
 
 		byte[] secret = getSecretFromRpgKM(merchantId, orderId, licenceKey);
-		String algorithm = "AES";
-		initEncoder(secret, algorithm);
+		initEncoder(secret, "AES");
 	}
 
 	public void init(String merchantId, String orderId, String licenceKey, EnvironmentType environmentType) throws IOException, ExternalServiceException, ParseException {
@@ -63,8 +62,7 @@ public class KCOnlinePaymentLib {
 	private byte[] getSecretFromRpgKM(String merchantId, String orderId, String licenceKey) throws IOException, ExternalServiceException, ParseException {
 		HttpResponse httpResponse = RequestSender.sendRequest(getRpgKmUrl("/api/generate-merchant-key"), prepareMerchantKeyGenerationRequest(merchantId, orderId, licenceKey));
 		handleExternalException(httpResponse);
-		Object obj = KCJSONValue.parseWithException(httpResponse.getResponseBody());
-		KCJSONObject jsonObject = (KCJSONObject) obj;
+		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(httpResponse.getResponseBody());
 
 		MerchantKeyGenerationResponse response = new MerchantKeyGenerationResponse();
 		response.setMerchantKey((String) jsonObject.get("merchantKey"));
@@ -90,9 +88,7 @@ public class KCOnlinePaymentLib {
 		jsonObject.put("orderId", orderId);
 		jsonObject.put("licenseKey", licenceKey);
 
-		String json = jsonObject.toJSONString();
-
-		return json;
+		return jsonObject.toJSONString();
 	}
 
 	private void initEncoder(byte[] secret, String algorithm) {
@@ -217,15 +213,12 @@ public class KCOnlinePaymentLib {
 		checkInitialization();
 		Validator.validateOrderRequest(orderRequest);
 		try {
-			String charsetName = "UTF-8";
-			String data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareOrderRequestJson(orderRequest).getBytes(charsetName)));
+			String data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareOrderRequestJson(orderRequest).getBytes("UTF-8")));
 			HttpResponse response = RequestSender.sendRequest(getRpgUrl("/api/v2/request-order"), getEncodedRequestString(data));
 			handleExternalException(response);
 
 			OrderResponse orderResponse = prepareOrderResponseFromJson(response.getResponseBody());
-			String linkUrl = orderResponse.getLinkUrl();
-
-			orderResponse.setLinkUrl(getLinkUrlFromOrderResponse(linkUrl));
+			orderResponse.setLinkUrl(getLinkUrlFromOrderResponse(orderResponse.getLinkUrl()));
 
 			return orderResponse;
 		} catch (ExternalServiceException e) {
@@ -243,9 +236,7 @@ public class KCOnlinePaymentLib {
 			HttpResponse response = RequestSender.sendRequest(getRpgUrl("/api/v2/gen-bill-key"), getEncodedRequestString(data));
 			handleExternalException(response);
 
-			BillKeyResponse billKeyResponse = prepareBillKeyResponseFromJson(response.getResponseBody());
-
-			return billKeyResponse;
+			return prepareBillKeyResponseFromJson(response.getResponseBody());
 		} catch (ExternalServiceException e) {
 			throw e;
 		} catch (Exception e) {
@@ -255,7 +246,7 @@ public class KCOnlinePaymentLib {
 
 	protected void sendBillKeyTransactionRequest() {
 		checkInitialization();
-		String data = null;
+		String data;
 		try {
 			data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareBillKeyTransactionRequestJson(billKeyTransactionRequest).getBytes()));
 		} catch (BadPaddingException e) {
@@ -398,14 +389,11 @@ public class KCOnlinePaymentLib {
 		jsonObject.put("orderId", orderRequest.getOrderId());
 		jsonObject.put("data", data);
 
-		String json = jsonObject.toJSONString();
-
-		return json;
+		return jsonObject.toJSONString();
 	}
 
 	private ErrorResponse prepareErrorResponseFromJson(String jsonString) throws ParseException {
-		Object obj = KCJSONValue.parseWithException(jsonString);
-		KCJSONObject jsonObject = (KCJSONObject) obj;
+		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(jsonString);
 
 		ErrorResponse response = new ErrorResponse();
 
@@ -443,8 +431,7 @@ public class KCOnlinePaymentLib {
 	}
 
 	private OrderResponse prepareOrderResponseFromJson(String jsonString) throws ParseException {
-		Object obj = KCJSONValue.parseWithException(jsonString);
-		KCJSONObject jsonObject = (KCJSONObject) obj;
+		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(jsonString);
 
 		OrderResponse response = new OrderResponse();
 
@@ -469,8 +456,7 @@ public class KCOnlinePaymentLib {
 	}
 
 	private ConfirmTransactionResponse prepareConfirmTransactionResponseFromJson(String jsonString) throws ParseException {
-		Object obj = KCJSONValue.parseWithException(jsonString);
-		KCJSONObject jsonObject = (KCJSONObject) obj;
+		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(jsonString);
 
 		ConfirmTransactionResponse response = new ConfirmTransactionResponse();
 
@@ -506,8 +492,7 @@ public class KCOnlinePaymentLib {
 
 	private CancelTransactionResponse prepareCancelTransactionResponseFromJson(String jsonString) throws ParseException {
 
-		Object obj = KCJSONValue.parseWithException(jsonString);
-		KCJSONObject jsonObject = (KCJSONObject) obj;
+		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(jsonString);
 
 		CancelTransactionResponse response = new CancelTransactionResponse();
 
@@ -535,9 +520,7 @@ public class KCOnlinePaymentLib {
 		jsonObject.put("mallReserved", billKeyRequest.getMallReserved());
 		jsonObject.put("token", billKeyRequest.getToken());
 
-		String json = jsonObject.toJSONString();
-
-		return json;
+		return jsonObject.toJSONString();
 	}
 
 	private String prepareBillKeyTransactionRequestJson(BillKeyTransactionRequest billKeyTransactionRequest) {
@@ -554,14 +537,11 @@ public class KCOnlinePaymentLib {
 		jsonObject.put("cardQuota", billKeyTransactionRequest.getCardQuota());
 		jsonObject.put("mallReserved", billKeyTransactionRequest.getMallReserved());
 
-		String json = jsonObject.toJSONString();
-
-		return json;
+		return jsonObject.toJSONString();
 	}
 
 	private BillKeyResponse prepareBillKeyResponseFromJson(String jsonString) throws ParseException {
-		Object obj = KCJSONValue.parseWithException(jsonString);
-		KCJSONObject jsonObject = (KCJSONObject) obj;
+		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(jsonString);
 
 		BillKeyResponse response = new BillKeyResponse();
 
