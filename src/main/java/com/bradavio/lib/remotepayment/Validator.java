@@ -23,28 +23,28 @@ class Validator {
 		}
 		// Length is counted in chars, not bytes, so a 15-character merchant ID passes whatever its
 		// content.
-		if (request.getMerchantId().length() != 15) {
+		if (request.getMerchantId().length() != Constants.MERCHANT_ID_LENGTH) {
 			throw new InvalidOrderRequest("Merchant ID length must be 15.");
 		}
 
-		if (request.getMallName().length() < 1 || request.getMallName().length() > 40) {
+		if (request.getMallName().length() < Constants.MALL_NAME_MIN_LENGTH || request.getMallName().length() > Constants.MALL_NAME_MAX_LENGTH) {
 			throw new InvalidOrderRequest("Mall name length should be between 1 and 40.");
 		}
 
 		// An empty amount fails the length test even if isNumeric accepts it; a 13-digit amount
 		// such as "1000000000000" is refused.
-		if (!Util.isNumeric(request.getAmount()) || request.getAmount().length() < 1 || request.getAmount().length() > 12) {
+		if (!Util.isNumeric(request.getAmount()) || request.getAmount().length() < Constants.AMOUNT_MIN_LENGTH || request.getAmount().length() > Constants.AMOUNT_MAX_LENGTH) {
 			throw new InvalidOrderRequest("Amount must be numeric with length between 1 and 12.");
 		}
 		// A null currency code is allowed, but a non-null one must be 3 or 4 numeric characters,
 		// so "41" and "04100" both fail.
-		if (request.getCurrencyCode() != null && (!Util.isNumeric(request.getCurrencyCode()) || request.getCurrencyCode().length() < 3 || request.getCurrencyCode().length() > 4)) {
+		if (request.getCurrencyCode() != null && (!Util.isNumeric(request.getCurrencyCode()) || request.getCurrencyCode().length() < Constants.CURRENCY_CODE_MIN_LENGTH || request.getCurrencyCode().length() > Constants.CURRENCY_CODE_MAX_LENGTH)) {
 			throw new InvalidOrderRequest("Currency code must be numeric with length 3 or 4.");
 		}
 
 		// Pattern is two-digit year, month, day, hour, minute, second, for example "240131235959"
 		// is 12 characters.
-		if (!Util.isDateValid(request.getTransactionDate(), "yyMMddHHmmss")) {
+		if (!Util.isDateValid(request.getTransactionDate(), Constants.TR_DATE_TIME_FORMAT)) {
 			throw new InvalidOrderRequest("Transaction Date Time must be in yyMMddHHmmss format.");
 		}
 	}
@@ -68,26 +68,26 @@ class Validator {
 			throw new InvalidOrderRequest("Some of the required data are null");
 		}
 
-		if (request.getMerchantId().length() != 15) {
+		if (request.getMerchantId().length() != Constants.MERCHANT_ID_LENGTH) {
 			throw new InvalidOrderRequest("Merchant ID length must be 15.");
 		}
 
-		if (!Util.isNumeric(request.getTrAmount()) || request.getTrAmount().length() < 1 || request.getTrAmount().length() > 12) {
+		if (!Util.isNumeric(request.getTrAmount()) || request.getTrAmount().length() < Constants.AMOUNT_MIN_LENGTH || request.getTrAmount().length() > Constants.AMOUNT_MAX_LENGTH) {
 			throw new InvalidOrderRequest("Transaction amount must be numeric with length between 1 and 12.");
 		}
 
 		// Approval code must be exactly 6 characters; no numeric check is made on it.
-		if (request.getApprovalCode().length() != 6) {
+		if (request.getApprovalCode().length() != Constants.APPROVAL_CODE_LENGTH) {
 			throw new InvalidOrderRequest("Approval code length must be 6.");
 		}
 
-		if (!Util.isDateValid(request.getTrDateTime(), "yyMMddHHmmss")) {
+		if (!Util.isDateValid(request.getTrDateTime(), Constants.TR_DATE_TIME_FORMAT)) {
 			throw new InvalidOrderRequest("Transaction Date Time must be in yyMMddHHmmss format.");
 		}
 
 		// Cancel amount is optional; when present it follows the same 1 to 12 digit rule as the
 		// transaction amount.
-		if (request.getCancelAmount() != null && (!Util.isNumeric(request.getCancelAmount()) || request.getCancelAmount().length() < 1 || request.getCancelAmount().length() > 12)) {
+		if (request.getCancelAmount() != null && (!Util.isNumeric(request.getCancelAmount()) || request.getCancelAmount().length() < Constants.AMOUNT_MIN_LENGTH || request.getCancelAmount().length() > Constants.AMOUNT_MAX_LENGTH)) {
 			throw new InvalidOrderRequest("Cancel amount (if present) must be numeric with length between 1 and 12.");
 		}
 	}
@@ -102,21 +102,21 @@ class Validator {
 			throw new InvalidOrderRequest("Some of the required data are null");
 		}
 
-		if (request.getMerchantId().length() != 15) {
+		if (request.getMerchantId().length() != Constants.MERCHANT_ID_LENGTH) {
 			throw new InvalidOrderRequest("Merchant ID length must be 15.");
 		}
 
-		if (request.getMallName().length() < 1 || request.getMallName().length() > 40) {
+		if (request.getMallName().length() < Constants.MALL_NAME_MIN_LENGTH || request.getMallName().length() > Constants.MALL_NAME_MAX_LENGTH) {
 			throw new InvalidOrderRequest("Mall name length should be between 1 and 40.");
 		}
 
-		if (!Util.isNumeric(request.getAmount()) || request.getAmount().length() < 1 || request.getAmount().length() > 12) {
+		if (!Util.isNumeric(request.getAmount()) || request.getAmount().length() < Constants.AMOUNT_MIN_LENGTH || request.getAmount().length() > Constants.AMOUNT_MAX_LENGTH) {
 			throw new InvalidOrderRequest("Amount must be numeric with length between 1 and 12.");
 		}
 
 		// The expiry date is not in the null check above, so a null value goes straight to
 		// Util.isDateValid.
-		if (!Util.isDateValid(request.getExpDate(), "yyMM")) {
+		if (!Util.isDateValid(request.getExpDate(), Constants.EXP_DATE_TIME_FORMAT)) {
 			throw new InvalidOrderRequest("Expiry Date Time must be in yyMM format.");
 		}
 	}
