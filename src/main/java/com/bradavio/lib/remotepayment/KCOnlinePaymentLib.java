@@ -51,7 +51,7 @@ public class KCOnlinePaymentLib {
 		}
 
 		byte[] secret = getSecretFromRpgKM(merchantId, orderId, licenceKey);
-		initEncoder(secret, "AES");
+		initEncoder(secret, Constants.SECRET_KEY_ALGORITHM);
 	}
 
 	public void init(String merchantId, String orderId, String licenceKey, EnvironmentType environmentType) throws IOException, ExternalServiceException, ParseException {
@@ -60,7 +60,7 @@ public class KCOnlinePaymentLib {
 	}
 
 	private byte[] getSecretFromRpgKM(String merchantId, String orderId, String licenceKey) throws IOException, ExternalServiceException, ParseException {
-		HttpResponse httpResponse = RequestSender.sendRequest(getRpgKmUrl("/api/generate-merchant-key"), prepareMerchantKeyGenerationRequest(merchantId, orderId, licenceKey));
+		HttpResponse httpResponse = RequestSender.sendRequest(getRpgKmUrl(Constants.MERCHANT_KEY_GENERATION_URL), prepareMerchantKeyGenerationRequest(merchantId, orderId, licenceKey));
 		handleExternalException(httpResponse);
 		KCJSONObject jsonObject = (KCJSONObject) KCJSONValue.parseWithException(httpResponse.getResponseBody());
 
@@ -214,7 +214,7 @@ public class KCOnlinePaymentLib {
 		Validator.validateOrderRequest(orderRequest);
 		try {
 			String data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareOrderRequestJson(orderRequest).getBytes("UTF-8")));
-			HttpResponse response = RequestSender.sendRequest(getRpgUrl("/api/v2/request-order"), getEncodedRequestString(data));
+			HttpResponse response = RequestSender.sendRequest(getRpgUrl(Constants.ORDER_REQUEST_API), getEncodedRequestString(data));
 			handleExternalException(response);
 
 			OrderResponse orderResponse = prepareOrderResponseFromJson(response.getResponseBody());
@@ -233,7 +233,7 @@ public class KCOnlinePaymentLib {
 		Validator.validateBillKeyRequest(billKeyRequest);
 		try {
 			String data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareBillKeyRequestJson(billKeyRequest).getBytes()));
-			HttpResponse response = RequestSender.sendRequest(getRpgUrl("/api/v2/gen-bill-key"), getEncodedRequestString(data));
+			HttpResponse response = RequestSender.sendRequest(getRpgUrl(Constants.BILL_KEY_REQUEST_API), getEncodedRequestString(data));
 			handleExternalException(response);
 
 			return prepareBillKeyResponseFromJson(response.getResponseBody());
@@ -262,7 +262,7 @@ public class KCOnlinePaymentLib {
 		Validator.validateConfirmTransactionRequest(confirmTransactionRequest);
 		try {
 			String data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareConfirmTransactionRequestJson(confirmTransactionRequest).getBytes()));
-			HttpResponse response = RequestSender.sendRequest(getRpgUrl("/api/v2/confirm-payment"), getEncodedRequestString(data));
+			HttpResponse response = RequestSender.sendRequest(getRpgUrl(Constants.CONFIRM_TRANSACTION_API), getEncodedRequestString(data));
 			handleExternalException(response);			
 			return prepareConfirmTransactionResponseFromJson(response.getResponseBody());
 		} catch (ExternalServiceException e) {
@@ -279,7 +279,7 @@ public class KCOnlinePaymentLib {
 		Validator.validateCancelTransactionRequest(cancelTransactionRequest);
 		try {
 			String data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareCancelTransactionRequestJson(cancelTransactionRequest).getBytes()));
-			HttpResponse response = RequestSender.sendRequest(getRpgUrl("/api/v2/cancel/online"), getEncodedRequestString(data));
+			HttpResponse response = RequestSender.sendRequest(getRpgUrl(Constants.CANCEL_TRANSACTION_API), getEncodedRequestString(data));
 			handleExternalException(response);
 			return prepareCancelTransactionResponseFromJson(response.getResponseBody());
 		} catch (ExternalServiceException e) {
@@ -297,15 +297,15 @@ public class KCOnlinePaymentLib {
 			return;
 		}
 
-		if (trDateTime.length() == 14) {
+		if (trDateTime.length() == Constants.TR_DATE_TIME_LENGTH_OLD) {
 			try {
-				Date date = new SimpleDateFormat("yyyyMMddHHmmss").parse(trDateTime);
-				String newTrDateTime = new SimpleDateFormat("yyMMddHHmmss").format(date);
+				Date date = new SimpleDateFormat(Constants.TR_DATE_TIME_FORMAT_OLD).parse(trDateTime);
+				String newTrDateTime = new SimpleDateFormat(Constants.TR_DATE_TIME_FORMAT).format(date);
 				cancelTransactionRequest.setTrDateTime(newTrDateTime);
 			} catch (java.text.ParseException e) {
 				throw new InvalidOrderRequest("Transaction Date Time must be in yyyyMMddHHmmss format.");
 			}
-		} else if (trDateTime.length() != 12) {
+		} else if (trDateTime.length() != Constants.TR_DATE_TIME_LENGTH) {
 			throw new InvalidOrderRequest("Transaction Date Time length must be in 12 or 14");
 		}
 	}
@@ -315,21 +315,21 @@ public class KCOnlinePaymentLib {
 		String url = "";
 
 		if (System.getProperty("rpg.server.url") != null) {
-			return System.getProperty("rpg.server.url").concat("/remote-payment-gateway-server-1.0").concat(api);
+			return System.getProperty("rpg.server.url").concat(Constants.RPG_CONTEXT_PATH).concat(api);
 		}
 
 		switch (environmentType) {
 
 		case DEV:
-			url = "http://10.30.210.121:10060".concat("/remote-payment-gateway-server-1.0").concat(api);
+			url = Constants.RPG_SERVER_URL_DEV.concat(Constants.RPG_CONTEXT_PATH).concat(api);
 			break;
 
 		case DEV3:
-			url = "http://203.0.113.28:10060".concat("/remote-payment-gateway-server-1.0").concat(api);
+			url = Constants.RPG_SERVER_URL_DEV3.concat(Constants.RPG_CONTEXT_PATH).concat(api);
 			break;
 			
 		case PROD:
-			url = "https://rpg.gateway.example:11445".concat("/remote-payment-gateway-server-1.0").concat(api);
+			url = Constants.RPG_SERVER_URL_PROD.concat(Constants.RPG_CONTEXT_PATH).concat(api);
 			break;
 
 		default:
@@ -353,15 +353,15 @@ public class KCOnlinePaymentLib {
 
 		switch (environmentType) {
 		case DEV:
-			url = "http://10.30.210.121:10700".concat(api);
+			url = Constants.RPG_KM_SERVER_URL_DEV.concat(api);
 			break;
 
 		case DEV3:
-			url = "http://203.0.113.28:10700".concat(api);
+			url = Constants.RPG_KM_SERVER_URL_DEV3.concat(api);
 			break;
 			
 		case PROD:
-			url = "https://rpgkm.gateway.example:11446".concat(api);
+			url = Constants.RPG_KM_SERVER_URL_PROD.concat(api);
 			break;
 
 		default:
