@@ -249,11 +249,9 @@ public class KCOnlinePaymentLib {
 		String data;
 		try {
 			data = DatatypeConverter.printHexBinary(encoder.getSymmetricKeyEncryptedData(prepareBillKeyTransactionRequestJson(billKeyTransactionRequest).getBytes()));
-		} catch (BadPaddingException e) {
-		    throw new RequestSendFailure(e);
-        } catch (IllegalBlockSizeException e) {
-            throw new RequestSendFailure(e);
-        }
+		} catch (BadPaddingException | IllegalBlockSizeException e) {
+			throw new RequestSendFailure(e);
+		}
 		System.out.println(data);
 	}
 
